@@ -1,0 +1,128 @@
+package ad.networks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.NativeAd;
+import com.evnetia.star.ads.AdNativeType;
+
+/**
+ * Wraps an inflated native ad layout, centered at a fixed size chosen by AdConfig.nativeType.
+ */
+public class NativeAdView extends RelativeLayout {
+	private NativeAd nativeAd = null;
+	private Activity activity = null;
+	private RelativeLayout container = null;
+	private RelativeLayout adView = null;
+	private int adWidth = 0, adHeight = 0;
+	private boolean ready = false;
+	private boolean visible = false;
+	private boolean shown = false;
+	AdChoicesView adChoicesView = null;
+	public NativeAdView(Activity activity) {
+		
+		super(activity);
+		this.activity = activity;
+		this.container = new RelativeLayout(activity);
+		container.setBackgroundColor(AdConfig.nativeBackgroundColor);
+		
+		LayoutInflater layoutInflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		
+		int interableLayoutId = -1;
+		// Square types use a 320x217 unit and every other type uses the long 320x100 unit. The
+		// sizes go straight into LayoutParams as pixels, not scaled by density.
+		if (AdConfig.nativeType == AdNativeType.SQUARE || AdConfig.nativeType == AdNativeType.SQUARE_ROTATION) {
+			adWidth = 320;
+			adHeight = 217;
+			interableLayoutId = ResourceUtil.getLayout(activity, "evnetia_native_unit");
+		} else {
+			adWidth = 320;
+			adHeight = 100;
+			interableLayoutId = ResourceUtil.getLayout(activity, "evnetia_native_unit_long");
+		}
+		
+		// Inflated with no parent, so the layout root's own params are dropped and its size comes
+		// from ABP below.
+		adView = (RelativeLayout) layoutInflater.inflate(interableLayoutId, null);
+		
+		RelativeLayout.LayoutParams ABP = new RelativeLayout.LayoutParams(adWidth, adHeight);
+	    // -1 is RelativeLayout.TRUE, which turns the verb rule on.
+	    ABP.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+	    addView(adView, ABP);
+		
+		// These views must be LinearLayout children in both layouts, or the
+		// LinearLayout.LayoutParams casts throw ClassCastException.
+		if (AdConfig.nativeType == AdNativeType.SQUARE || AdConfig.nativeType == AdNativeType.SQUARE_ROTATION) {
+			
+			LinearLayout textLl = (LinearLayout) adView.findViewById(ResourceUtil.getId(activity, "nativeLyTx"));
+			LinearLayout.LayoutParams textLlParams = (LinearLayout.LayoutParams) textLl.getLayoutParams();
+			// Text row and icon take a fifth of the height: 217 / 5 = 43 px with integer division.
+			// The text block is 320 * 3 / 5 = 192 px wide.
+			textLlParams.height = adHeight / 5;
+			textLl.setLayoutParams(textLlParams);
+			
+			ImageView iconView = (ImageView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdIcon"));
+			LinearLayout.LayoutParams iconLlParams = (LinearLayout.LayoutParams) iconView.getLayoutParams();
+			iconLlParams.width = adHeight / 5;
+			iconLlParams.height = adHeight / 5;
+			iconView.setLayoutParams(iconLlParams);
+			
+			LinearLayout lyTxView = (LinearLayout) adView.findViewById(ResourceUtil.getId(activity, "lyTx"));
+			LinearLayout.LayoutParams lyTxViewLlParams = (LinearLayout.LayoutParams) lyTxView.getLayoutParams();
+			lyTxViewLlParams.width = adWidth * 3 / 5;
+			lyTxView.setLayoutParams(lyTxViewLlParams);
+		} else {
+			ImageView iconView = (ImageView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdIcon"));
+			LinearLayout.LayoutParams iconLlParams = (LinearLayout.LayoutParams) iconView.getLayoutParams();
+			// Long unit widths: icon 77 + media 148 + button 83 = 308 of the 320 px width, all 77
+			// px high inside the 100 px unit.
+			iconLlParams.width = 77;
+			iconLlParams.height = 77;
+			iconView.setLayoutParams(iconLlParams);
+			
+			ImageView mediaView = (ImageView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdMedia"));
+			LinearLayout.LayoutParams mediaLlParams = (LinearLayout.LayoutParams) mediaView.getLayoutParams();
+			mediaLlParams.width = 148;
+			mediaLlParams.height = 77 ;
+			mediaView.setLayoutParams(mediaLlParams);
+			
+			Button btn = (Button) adView.findViewById(ResourceUtil.getId(activity, "nativeAdCallToAction"));
+			LinearLayout.LayoutParams btnLlParams = (LinearLayout.LayoutParams) btn.getLayoutParams();
+			btnLlParams.width = 83;
+			btnLlParams.height = 77;
+			btn.setLayoutParams(btnLlParams);
+		}
+		
+			// Runs last, after every child size above has been set.
+			layoutAd();
+	}
+	private void layoutAd() {
+	}
+	private void notifyShown() {
+		
+	}
+	public void show() {
+	}
+	public void setBounds(int x1, int y1, int x2, int y2, RelativeLayout container) {
+	}
+	
+	/**
+	 * Each call while not ready runs layoutAd again before reading the flag.
+	 */
+	public boolean isReady() {
+		if (!ready) {
+			layoutAd();
+		}
+		return ready;
+	}
+	
+	public void setLayoutBounds(int x1, int y1, int w1, int h1, RelativeLayout container) {
+		
+	}
+}

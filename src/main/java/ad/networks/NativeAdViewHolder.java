@@ -1,0 +1,11 @@
+package ad.networks;
+
+/**
+ * Keeps a reference to one NativeAdView, fixed at construction.
+ */
+class NativeAdViewHolder {
+	final NativeAdView nativeAdView;
+	NativeAdViewHolder(NativeAdView nativeAdView2) {
+		this.nativeAdView = nativeAdView2;
+	}
+}

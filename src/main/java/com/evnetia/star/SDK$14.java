@@ -1,0 +1,21 @@
+package com.evnetia.star;
+
+import android.app.Activity;
+
+import ad.networks.AdTimeTracker;
+
+final class SDK$14 implements Runnable {
+    final Activity activity;
+
+    SDK$14(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * This task has no try/catch, unlike the others, so an exception propagates to whoever runs
+     * it.
+     */
+    public void run() {
+        AdTimeTracker.updateActivity(this.activity);
+    }
+}

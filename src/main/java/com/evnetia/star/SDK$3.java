@@ -1,0 +1,16 @@
+package com.evnetia.star;
+
+import ad.networks.AdTimeTracker;
+
+final class SDK$3 implements Runnable {
+    /**
+     * Hides the native ad. Any exception is printed and dropped.
+     */
+    public void run() {
+        try {
+            AdTimeTracker.nativeAdHide();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

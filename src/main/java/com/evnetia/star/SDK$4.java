@@ -1,0 +1,25 @@
+package com.evnetia.star;
+
+import android.view.ViewGroup;
+
+import ad.networks.AdTimeTracker;
+
+final class SDK$4 implements Runnable {
+    final ViewGroup group;
+    final ViewGroup.LayoutParams params;
+
+    SDK$4(ViewGroup group, ViewGroup.LayoutParams params) {
+        this.group = group;
+        this.params = params;
+    }
+
+    /**
+     * The catch is empty, so a failed banner reset leaves nothing in the log.
+     */
+    public void run() {
+        try {
+            AdTimeTracker.resetBannerView(this.group, this.params);
+        } catch (Exception e) {
+        }
+    }
+}

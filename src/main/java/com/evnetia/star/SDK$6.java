@@ -1,0 +1,25 @@
+package com.evnetia.star;
+
+import android.widget.RelativeLayout;
+
+import ad.networks.AdTimeTracker;
+
+final class SDK$6 implements Runnable {
+    final RelativeLayout.LayoutParams position;
+
+    SDK$6(RelativeLayout.LayoutParams position) {
+        this.position = position;
+    }
+
+    /**
+     * The params object is held by reference, so changes made to it before run executes are what
+     * the tracker receives.
+     */
+    public void run() {
+        try {
+            AdTimeTracker.setBannerPosition(this.position);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

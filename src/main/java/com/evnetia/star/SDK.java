@@ -1,0 +1,335 @@
+package com.evnetia.star;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.gamejoy.manager.AdManager;
+import com.evnetia.star.ads.AdBannerType;
+import com.evnetia.star.ads.AdNativeType;
+import com.evnetia.star.ads.canvas.CanvasItem;
+import com.evnetia.star.ads.canvas.listener.OnExitListener;
+import com.umeng.analytics.game.UMGameAgent;
+
+import ad.networks.AdClickTracker;
+import ad.networks.AdLogger;
+import ad.networks.AdTimeTracker;
+import ad.networks.ShareHelper;
+import ad.networks.MoreGames;
+import ad.networks.NativeAdHelper;
+
+/**
+ * Static entry point for the game. Most calls log a tag through AdLogger, then forward to
+ * AdTimeTracker, AdClickTracker, NativeAdHelper, MoreGames or UMGameAgent.
+ */
+public class SDK {
+    // -------------- 启动时调用 --------------
+
+    public static void onCreate(Activity activity) {
+        AdLogger.log("onCreate", "SDK");
+        // Any exception from setup is printed and swallowed, so a tracker failure cannot stop the
+        // activity from being created.
+        try {
+            AdTimeTracker.onCreate(activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void onResume(Activity activity) {
+    }
+
+    public static void onPause(Activity activity) {
+    }
+
+    public static void setResourcePackageName(String packageName) {
+    }
+
+    // -------------- 常用功能 --------------
+
+    public static GameApplication getApplication() {
+        AdLogger.log("getApplication", "SDK");
+        // The activity is not consulted here. The result is whatever GameApplication.getInstance
+        // holds at the time of the call.
+        return GameApplication.getInstance();
+    }
+
+    public static void bonus(double coins, int source) {
+        UMGameAgent.bonus(coins, source);
+    }
+
+    public static void buy(String item, int count, double price) {
+        UMGameAgent.buy(item, count, price);
+    }
+
+    public static void pay(double cash, double coins, int source) {
+        UMGameAgent.pay(cash, coins, source);
+    }
+
+    public static void pay(double cash, String item, int count, double price, int source) {
+        UMGameAgent.pay(cash, item, count, price, source);
+    }
+
+    public static void use(String item, int count, double price) {
+    }
+
+    /**
+     * Despite the name, this always passes false to UMGameAgent.setTraceSleepTime.
+     */
+    public static void setTraceSleepTimeEnable() {
+        UMGameAgent.setTraceSleepTime(false);
+    }
+
+    // -------------- 实用功能 --------------
+
+    public static boolean onBackPressed() {
+        AdLogger.log("onBackPressed", "SDK");
+        // On any exception this reports false. Callers should read false as "not handled" and run
+        // their own back action.
+        try {
+            return AdTimeTracker.onBackPressed();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static void exitExtra() {
+        AdLogger.log("exitExtra", "SDK");
+        try {
+            // Failures are printed and ignored, so the caller carries on with its exit path either
+            // way.
+            AdTimeTracker.exitExtra();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void exit(Activity activity, OnExitListener listener) {
+        // Neither the activity nor the listener is used. Only AdManager.showExit runs, so the
+        // listener is never invoked from this method.
+        AdManager.showExit();
+    }
+
+    public static void devAdClick() {
+    }
+
+    public static void proAdClick() {
+    }
+
+    public static void share(Activity activity, String text, String content) {
+        AdLogger.log("share", "SDK");
+        ShareHelper.share(activity, text, content);
+    }
+
+    public static void shareFinishGame(Activity activity, String score) {
+        // All three share methods log under the same "share" tag, so their log lines look alike.
+        AdLogger.log("share", "SDK");
+        ShareHelper.shareFinishGame(activity, score);
+    }
+
+    public static void shareScoreInLevel(Activity activity, String score, String level, String other) {
+        AdLogger.log("share", "SDK");
+        ShareHelper.shareScoreInLevel(activity, score, level, other);
+    }
+
+    public static boolean getDevAdSwitch() {
+        AdLogger.log("getDevAdSwitch", "SDK");
+        // Unlike the banner and native lookups, this call is not wrapped, so a tracker exception
+        // reaches the caller.
+        return AdTimeTracker.getDevAdSwitch();
+    }
+
+    public static boolean getProAdSwitch() {
+        AdLogger.log("getProAdSwitch", "SDK");
+        return AdTimeTracker.getProAdSwitch();
+    }
+
+    // -------------- 暂停功能 --------------
+
+    public static void onDestroy(Activity activity) {
+    }
+
+    public static void setResumeAdOffNextTime() {
+    }
+
+    // -------------- 礼包广告 --------------
+
+    public static void showGiftAd(Activity activity) {
+    }
+
+    public static boolean isGiftAdAvailable(Activity activity) {
+        AdLogger.log("isGiftAdAvailable", "SDK");
+        // The activity is passed straight through, with no null check here.
+        return AdTimeTracker.isGiftAdAvailable(activity);
+    }
+
+    // -------------- 激励视频 --------------
+
+    public static boolean canPlayVideo() {
+        AdLogger.log("canPlayVideo", "SDK");
+        return AdClickTracker.canPlayVideo();
+    }
+
+    public static void playVideo(Context context) {
+        AdLogger.log("playVideo", "SDK");
+        // The context argument is ignored. Playback is always requested with true.
+        AdClickTracker.playVideo(true);
+    }
+
+    public static void setRewardListener(RewardListener listener) {
+    }
+
+    // -------------- 横幅广告、小横幅广告 --------------
+
+    public static boolean getBannerSwitch() {
+        AdLogger.log("getBannerSwitch", "SDK");
+        try {
+            // A failed lookup falls back to false, so the banner is treated as off rather than
+            // crashing the caller.
+            return AdTimeTracker.getBannerSwitch();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static void adRequestBanner(Activity activity, AdBannerType type) {
+    }
+
+    public static void showBanner(Activity activity) {
+    }
+
+    public static void hideBanner(Activity activity) {
+    }
+
+    public static void setBannerPosition(Activity activity, RelativeLayout.LayoutParams params) {
+    }
+
+    public static void resetBannerView(Activity activity, ViewGroup adParent, ViewGroup.LayoutParams params) {
+    }
+
+    public static void showBannerWithType(boolean bottom) {
+    }
+
+    public static void setSmallBanner(boolean visible) {
+    }
+
+    public static void setRotateBanner() {
+    }
+
+    // -------------- 原生广告、交叉推广 --------------
+
+    public static boolean getNativeLoaded() {
+        AdLogger.log("getNativeLoaded", "SDK");
+        try {
+            // As with the banner switch, any exception is reported as "not loaded".
+            return AdTimeTracker.getNativeLoaded();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static void nativeAdShow(int width, int height, int gravity, int margin) {
+    }
+
+    public static void resetNativeView(Activity activity, ViewGroup adParent) {
+    }
+
+    public static void nativeAdHide() {
+    }
+
+    public static void setNativeAdType(AdNativeType type) {
+    }
+
+    public static void setNativeBgColor(int color) {
+    }
+
+    public static CanvasItem getNativeItem() {
+        AdLogger.log("getNativeItem", "SDK");
+        // No null check is made here. The caller receives exactly what NativeAdHelper returns.
+        return NativeAdHelper.getNativeItem();
+    }
+
+    public static boolean getNativeWithBanner() {
+        AdLogger.log("getNativeWithBanner", "SDK");
+        // Not wrapped in try/catch, so an exception from the tracker propagates to the caller.
+        return AdTimeTracker.getNativeWithBanner();
+    }
+
+    public static void setStickeeZPosition(int position) {
+    }
+
+    public static boolean getNativeWithNgs() {
+        AdLogger.log("getNativeWithNgs", "SDK");
+        return AdTimeTracker.getNativeWithNgs();
+    }
+
+    public static void showStickeeZ(Activity activity) {
+    }
+
+    public static boolean isSmallScreen() {
+        AdLogger.log("isSmallScreen", "SDK");
+        return AdTimeTracker.isSmallScreen();
+    }
+
+    public static void showGameAd(Activity activity) {
+    }
+
+    public static void showGameAd(Activity activity, int flag) {
+    }
+
+    public static void showGameAd(Activity activity, int model, boolean inMoreApps) {
+    }
+
+    public static void setRotationGame(boolean shouldRotate) {
+    }
+
+    // -------------- 更多游戏 --------------
+
+    public static boolean canShowMoreGames() {
+        AdLogger.log("canShowMoreGames", "SDK");
+        // Availability is decided entirely by MoreGames. This only logs and forwards.
+        return MoreGames.canShow();
+    }
+
+    public static void showMoreGames(Activity activity) {
+    }
+
+    // -------------- 功能开关 --------------
+
+    public static void addOptIcon(Activity activity) {
+    }
+
+    public static void addOptIcon(Activity activity, int width, int height) {
+    }
+
+    public static void showOptIcon(Activity activity) {
+    }
+
+    public static void hiddenOptIcon() {
+    }
+
+    public static boolean isShowOptIcon(Activity activity) {
+        // Always false, whatever activity is passed.
+        return false;
+    }
+
+    // -------------- 调节功能 --------------
+
+    public static void useUmengGame(boolean use) {
+    }
+
+    // -------------- 过关统计 --------------
+
+    public static void startLevel(String info) {
+    }
+
+    public static void finishLevel(String info) {
+    }
+
+    public static void failLevel(String info) {
+    }
+}
