@@ -1,6 +1,7 @@
 package ad.networks;
 
 import android.app.Activity;
+import android.widget.Button;
 
 import com.facebook.ads.NativeAd;
 import com.evnetia.star.ads.canvas.CanvasItem;
@@ -10,7 +11,7 @@ import java.util.List;
 
 public class NativeAdCanvas {
 	Activity activity = null;
-	private List<CanvasItem> items = null;
+	List<CanvasItem> items = null;
 	private NativeAd nativeAd = null;
 	private boolean adShown = false;
 	private int loadCount = 0;
@@ -27,7 +28,30 @@ public class NativeAdCanvas {
 			fillItems();
 		}
 	}
+	/**
+	 * Loads one ad; once ready, its item is filled and added and the canvas loads again while its
+	 * rule allows. A failure only tries again under the same rule.
+	 */
 	private void fillItems() {
+		loadCount++;
+		nativeAd = new NativeAd(activity, AdConfig.nativePlacementId);
+		nativeAd.setAdListener(new NativeAdCanvasListener(this, nativeAd, new Button(activity), new CanvasItem()) {
+			@Override
+			public void onAdReady() {
+				onViewReady(button);
+				items.add(item);
+				loadIfNeeded();
+			}
+			@Override
+			public void onAdFailed(AdError2 error) {
+				loadIfNeeded();
+			}
+			@Override
+			public void onAdClicked() {
+				onViewClicked(button);
+			}
+		});
+		nativeAd.loadAd();
 	}
 	private void clearItems() {
 	}

@@ -22,7 +22,31 @@ public class NativeAdManager {
 		this.activity = activity;
 		adCache = new AdCache(activity, "fbn");
 	}
+	/**
+	 * Starts one load unless one is running or an ad is ready.
+	 */
 	public void load() {
+		if (loading || ready) {
+			return;
+		}
+		loading = true;
+		nativeAd = new NativeAd(activity, AdConfig.nativePlacementId);
+		nativeAd.setAdListener(new NativeAdManagerListener(new NativeAdManagerTask(this)));
+		nativeAd.loadAd();
+	}
+	/**
+	 * Ends the load, ready or failed, and tells the listener.
+	 */
+	void onLoadDone(AdError2 error) {
+		loading = false;
+		ready = error == null;
+		if (listener != null) {
+			if (ready) {
+				listener.onAdReceive();
+			} else {
+				listener.onAdFailed(error);
+			}
+		}
 	}
 	public void setListener(AdListener listener) {
 		this.listener = listener;
@@ -34,5 +58,10 @@ public class NativeAdManager {
 		return ready;
 	}
 	public void release() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+			nativeAd = null;
+		}
+		ready = false;
 	}
 }

@@ -13,9 +13,15 @@ class NativeAdManagerListener extends AdListenerAdapter{
 	
 	@Override
 	public void onAdClicked() {
+		AdClickTracker.recordClick();
 	}
 	@Override
 	public void onAdReady() {
+		task.manager.onLoadDone(null);
+	}
+	@Override
+	public void onAdFailed(AdError2 error) {
+		task.manager.onLoadDone(error);
 	}
 	@Override
 	public void onAdLoaded(RelativeLayout layout) {

@@ -3,10 +3,12 @@ package ad.networks;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.NativeAd;
@@ -102,14 +104,77 @@ public class NativeAdView extends RelativeLayout {
 			// Runs last, after every child size above has been set.
 			layoutAd();
 	}
+	/**
+	 * The first call, and the first after a failed load, loads an ad; once it is loaded, binds it
+	 * into the unit and becomes ready.
+	 */
 	private void layoutAd() {
+		if (nativeAd == null) {
+			nativeAd = new NativeAd(activity, AdConfig.nativePlacementId);
+			nativeAd.setAdListener(new AdListenerAdapter() {
+				@Override
+				public void onAdReady() {
+					layoutAd();
+				}
+				@Override
+				public void onAdFailed(AdError2 error) {
+					AdLogger.log("FBData: Load Failed: " + error.getMessage(), "NativeAD");
+					nativeAd = null;
+				}
+				@Override
+				public void onAdClicked() {
+					AdClickTracker.recordClick();
+				}
+			});
+			nativeAd.loadAd();
+		} else if (!ready && nativeAd.isAdLoaded()) {
+			((TextView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdTitle"))).setText(nativeAd.getAdTitle());
+			((TextView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdBody"))).setText(nativeAd.getAdBody());
+			((Button) adView.findViewById(ResourceUtil.getId(activity, "nativeAdCallToAction"))).setText(nativeAd.getAdCallToAction());
+			NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), (ImageView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdIcon")));
+			NativeAd.downloadAndDisplayImage(nativeAd.getAdCoverImage(), (ImageView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdMedia")));
+			adChoicesView = new AdChoicesView(activity, nativeAd);
+			RelativeLayout.LayoutParams choicesParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			choicesParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			adView.addView(adChoicesView, choicesParams);
+			nativeAd.registerViewForInteraction(adView);
+			ready = true;
+			notifyShown();
+		}
 	}
+	/**
+	 * Records one show per showing, once the ad is both visible and ready.
+	 */
 	private void notifyShown() {
-		
+		if (visible && ready && !shown) {
+			shown = true;
+			AdClickTracker.recordShow();
+		}
 	}
+	/**
+	 * Lays the backdrop container over the activity, puts this view in it unless it has a parent,
+	 * and makes both visible.
+	 */
 	public void show() {
+		if (container.getParent() == null) {
+			activity.addContentView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		}
+		if (getParent() == null) {
+			container.addView(this);
+		}
+		container.setVisibility(VISIBLE);
+		setVisibility(VISIBLE);
+		visible = true;
+		notifyShown();
+	}
+	public void hide() {
+		container.setVisibility(GONE);
+		setVisibility(GONE);
+		visible = false;
+		shown = false;
 	}
 	public void setBounds(int x1, int y1, int x2, int y2, RelativeLayout container) {
+		setLayoutBounds(x1, y1, x2 - x1, y2 - y1, container);
 	}
 	
 	/**
@@ -122,7 +187,16 @@ public class NativeAdView extends RelativeLayout {
 		return ready;
 	}
 	
+	/**
+	 * Places this view in container at x1, y1 with size w1 x h1.
+	 */
 	public void setLayoutBounds(int x1, int y1, int w1, int h1, RelativeLayout container) {
-		
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w1, h1);
+		params.leftMargin = x1;
+		params.topMargin = y1;
+		if (getParent() != null) {
+			((ViewGroup) getParent()).removeView(this);
+		}
+		container.addView(this, params);
 	}
 }

@@ -2,6 +2,8 @@ package com.evnetia.star;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -13,17 +15,22 @@ import com.evnetia.star.ads.canvas.listener.OnExitListener;
 import com.umeng.analytics.game.UMGameAgent;
 
 import ad.networks.AdClickTracker;
+import ad.networks.AdConfig;
 import ad.networks.AdLogger;
 import ad.networks.AdTimeTracker;
 import ad.networks.ShareHelper;
 import ad.networks.MoreGames;
 import ad.networks.NativeAdHelper;
+import ad.networks.ResourceUtil;
 
 /**
  * Static entry point for the game. Most calls log a tag through AdLogger, then forward to
  * AdTimeTracker, AdClickTracker, NativeAdHelper, MoreGames or UMGameAgent.
  */
 public class SDK {
+    // Posts each SDK$N task to the main thread with the arguments it holds.
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+
     // -------------- 启动时调用 --------------
 
     public static void onCreate(Activity activity) {
@@ -35,15 +42,18 @@ public class SDK {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        handler.post(new SDK$1(activity));
     }
 
     public static void onResume(Activity activity) {
+        handler.post(new SDK$14(activity));
     }
 
     public static void onPause(Activity activity) {
     }
 
     public static void setResourcePackageName(String packageName) {
+        ResourceUtil.packageName = packageName;
     }
 
     // -------------- 常用功能 --------------
@@ -72,13 +82,11 @@ public class SDK {
     }
 
     public static void use(String item, int count, double price) {
+        UMGameAgent.use(item, count, price);
     }
 
-    /**
-     * Despite the name, this always passes false to UMGameAgent.setTraceSleepTime.
-     */
     public static void setTraceSleepTimeEnable() {
-        UMGameAgent.setTraceSleepTime(false);
+        UMGameAgent.setTraceSleepTime(true);
     }
 
     // -------------- 实用功能 --------------
@@ -107,9 +115,9 @@ public class SDK {
     }
 
     public static void exit(Activity activity, OnExitListener listener) {
-        // Neither the activity nor the listener is used. Only AdManager.showExit runs, so the
-        // listener is never invoked from this method.
+        // The outside ad manager's exit runs, then the exit dialog calls the listener on yes.
         AdManager.showExit();
+        handler.post(new SDK$13(activity, listener));
     }
 
     public static void devAdClick() {
@@ -157,6 +165,7 @@ public class SDK {
     // -------------- 礼包广告 --------------
 
     public static void showGiftAd(Activity activity) {
+        handler.post(new SDK$12(activity));
     }
 
     public static boolean isGiftAdAvailable(Activity activity) {
@@ -179,6 +188,7 @@ public class SDK {
     }
 
     public static void setRewardListener(RewardListener listener) {
+        AdClickTracker.rewardListener = listener;
     }
 
     // -------------- 横幅广告、小横幅广告 --------------
@@ -196,24 +206,30 @@ public class SDK {
     }
 
     public static void adRequestBanner(Activity activity, AdBannerType type) {
+        handler.post(new SDK$7(activity, type));
     }
 
     public static void showBanner(Activity activity) {
+        handler.post(new SDK$8());
     }
 
     public static void hideBanner(Activity activity) {
+        handler.post(new SDK$9());
     }
 
     public static void setBannerPosition(Activity activity, RelativeLayout.LayoutParams params) {
+        handler.post(new SDK$6(params));
     }
 
     public static void resetBannerView(Activity activity, ViewGroup adParent, ViewGroup.LayoutParams params) {
+        handler.post(new SDK$4(adParent, params));
     }
 
     public static void showBannerWithType(boolean bottom) {
     }
 
     public static void setSmallBanner(boolean visible) {
+        handler.post(new SDK$10(visible));
     }
 
     public static void setRotateBanner() {
@@ -233,18 +249,23 @@ public class SDK {
     }
 
     public static void nativeAdShow(int width, int height, int gravity, int margin) {
+        handler.post(new SDK$2(width, height, gravity, margin));
     }
 
     public static void resetNativeView(Activity activity, ViewGroup adParent) {
+        handler.post(new SDK$5(adParent));
     }
 
     public static void nativeAdHide() {
+        handler.post(new SDK$3());
     }
 
     public static void setNativeAdType(AdNativeType type) {
+        AdConfig.nativeType = type;
     }
 
     public static void setNativeBgColor(int color) {
+        AdConfig.nativeBackgroundColor = color;
     }
 
     public static CanvasItem getNativeItem() {
@@ -276,12 +297,15 @@ public class SDK {
     }
 
     public static void showGameAd(Activity activity) {
+        showGameAd(activity, 0, false);
     }
 
     public static void showGameAd(Activity activity, int flag) {
+        showGameAd(activity, flag, false);
     }
 
     public static void showGameAd(Activity activity, int model, boolean inMoreApps) {
+        handler.post(new SDK$11(activity, model, inMoreApps));
     }
 
     public static void setRotationGame(boolean shouldRotate) {
@@ -296,6 +320,7 @@ public class SDK {
     }
 
     public static void showMoreGames(Activity activity) {
+        MoreGames.show(activity);
     }
 
     // -------------- 功能开关 --------------
@@ -325,11 +350,14 @@ public class SDK {
     // -------------- 过关统计 --------------
 
     public static void startLevel(String info) {
+        UMGameAgent.startLevel(info);
     }
 
     public static void finishLevel(String info) {
+        UMGameAgent.finishLevel(info);
     }
 
     public static void failLevel(String info) {
+        UMGameAgent.failLevel(info);
     }
 }

@@ -1,0 +1,5 @@
+package com.evnetia.star;
+
+public interface RewardListener {
+    void onReward();
+}

@@ -1,0 +1,5 @@
+package com.evnetia.star.ads;
+
+public enum AdNativeType {
+    SQUARE, SQUARE_ROTATION, LONG
+}

@@ -1,0 +1,5 @@
+package com.evnetia.star.ads.canvas.listener;
+
+public interface OnMoreListener {
+    void onMore();
+}
