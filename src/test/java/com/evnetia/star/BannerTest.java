@@ -51,7 +51,7 @@ public class BannerTest {
     @Test
     public void randomModeBuildsTheFourIconRowWhoseIconsOpenTargets() throws Exception {
         ExampleGameActivity activity = Game.start();
-        Thread.sleep(300); // icons are cached in the background
+        assertTrue(Game.awaitIcons());
         List<ImageView> icons = Game.find(banner(activity), ImageView.class);
         for (int i = 0; i < 40 && icons.size() != 5; i++) {
             SDK.setSmallBanner(false); // builds the banner again, single ad or icon row at random

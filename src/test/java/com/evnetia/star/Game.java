@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.networks.AdUtil;
+
 /**
  * Starts the example game as Android would and reads what it shows.
  */
@@ -24,6 +26,14 @@ final class Game {
         ExampleGameActivity activity = Robolectric.setupActivity(ExampleGameActivity.class);
         idle();
         return activity;
+    }
+
+    /** Waits up to five seconds for the application to cache the last icon; true once it has. */
+    static boolean awaitIcons() throws InterruptedException {
+        for (int i = 0; i < 50 && AdUtil.getCachedBitmap("img-" + "evnetia_icon_4.png".hashCode()) == null; i++) {
+            Thread.sleep(100);
+        }
+        return AdUtil.getCachedBitmap("img-" + "evnetia_icon_4.png".hashCode()) != null;
     }
 
     static void idle() {
