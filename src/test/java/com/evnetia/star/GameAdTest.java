@@ -66,8 +66,10 @@ public class GameAdTest {
         ShadowDialog.getLatestDialog().dismiss();
         Game.idle();
         assertEquals(1, count[0]);
+        AdTimeTracker.lastShowTime = 0;
         SDK.showGameAd(activity, 0, false);
         Game.idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         Game.idle();
         assertEquals(1, count[0]);
