@@ -110,7 +110,7 @@ public class AdTimeTracker {
 		GameAdLoader.showConfirmDialog(activity, data);
 	}
 	public static boolean isGiftAdAvailable(Activity activity) {
-		return !GameApplication.getInstance().getDistinctAppDataList().isEmpty();
+		return MoreGames.canShow();
 	}
 	public static void showMoreApps(Activity activity) {
 		MoreGames.show(activity);

@@ -43,7 +43,7 @@ public class BannerTest {
         ExampleGameActivity activity = Game.start();
         RelativeLayout root = (RelativeLayout) banner(activity).getChildAt(0);
         String title = Game.find(root, TextView.class).get(0).getText().toString();
-        assertTrue(title, List.of("Star Runner", "Star Puzzle", "Star Racer", "Star Blocks").contains(title));
+        assertTrue(title, Game.TITLES.contains(title));
         root.performClick();
         assertTrue(Game.TARGETS.contains(Game.opened(activity)));
     }

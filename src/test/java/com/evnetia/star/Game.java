@@ -60,6 +60,8 @@ final class Game {
         return intent.getDataString();
     }
 
+    static final List<String> TITLES = List.of("Star Runner", "Star Puzzle", "Star Racer", "Star Blocks");
+
     static final List<String> TARGETS = List.of("market://details?id=com.evnetia.runner", "market://details?id=com.evnetia.puzzle",
             "market://details?id=com.evnetia.racer", "https://example.com/star-blocks");
 }

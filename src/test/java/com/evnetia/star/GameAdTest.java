@@ -98,7 +98,7 @@ public class GameAdTest {
         for (TextView row : rows) {
             titles.add(row.getText().toString());
         }
-        assertTrue(titles.toString(), titles.containsAll(List.of("Star Runner", "Star Puzzle", "Star Racer", "Star Blocks")));
+        assertTrue(titles.toString(), titles.containsAll(Game.TITLES));
         rows.get(rows.size() - 1).performClick();
         assertEquals("https://example.com/star-blocks", Game.opened(activity));
     }
