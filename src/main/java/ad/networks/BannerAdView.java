@@ -306,7 +306,7 @@ public class BannerAdView extends RelativeLayout {
 			});
 			RelativeLayout.LayoutParams moreRlp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			moreRlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			moreRlp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			moreRlp.addRule(RelativeLayout.CENTER_VERTICAL);
 			bannerRoot.addView(more, moreRlp);
 			
 			AdLogger.log("G7: Load Success", "BannerAD");
