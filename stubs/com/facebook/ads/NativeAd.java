@@ -2,6 +2,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -93,6 +94,6 @@ public class NativeAd implements Ad {
     }
 
     public static void downloadAndDisplayImage(Image image, ImageView view) {
-        view.setImageDrawable(new android.graphics.drawable.ColorDrawable(image.color));
+        view.setImageDrawable(new ColorDrawable(image.color));
     }
 }
