@@ -28,7 +28,7 @@ import ad.networks.ResourceUtil;
  * AdTimeTracker, AdClickTracker, NativeAdHelper, MoreGames or UMGameAgent.
  */
 public class SDK {
-    // Posts each SDK$N task to the main thread with the arguments it holds.
+    // Posts each task below to the main thread with the arguments it holds.
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     // -------------- 启动时调用 --------------
@@ -42,11 +42,11 @@ public class SDK {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        handler.post(new SDK$1(activity));
+        handler.post(new SetUpTask(activity));
     }
 
     public static void onResume(Activity activity) {
-        handler.post(new SDK$14(activity));
+        handler.post(new ResumeTask(activity));
     }
 
     public static void onPause(Activity activity) {
@@ -117,7 +117,7 @@ public class SDK {
     public static void exit(Activity activity, OnExitListener listener) {
         // The outside ad manager's exit runs, then the exit dialog calls the listener on yes.
         AdManager.showExit();
-        handler.post(new SDK$13(activity, listener));
+        handler.post(new ExitTask(activity, listener));
     }
 
     public static void devAdClick() {
@@ -165,7 +165,7 @@ public class SDK {
     // -------------- 礼包广告 --------------
 
     public static void showGiftAd(Activity activity) {
-        handler.post(new SDK$12(activity));
+        handler.post(new GiftAdTask(activity));
     }
 
     public static boolean isGiftAdAvailable(Activity activity) {
@@ -206,30 +206,30 @@ public class SDK {
     }
 
     public static void adRequestBanner(Activity activity, AdBannerType type) {
-        handler.post(new SDK$7(activity, type));
+        handler.post(new RequestBannerTask(activity, type));
     }
 
     public static void showBanner(Activity activity) {
-        handler.post(new SDK$8());
+        handler.post(new ShowBannerTask());
     }
 
     public static void hideBanner(Activity activity) {
-        handler.post(new SDK$9());
+        handler.post(new HideBannerTask());
     }
 
     public static void setBannerPosition(Activity activity, RelativeLayout.LayoutParams params) {
-        handler.post(new SDK$6(params));
+        handler.post(new BannerPositionTask(params));
     }
 
     public static void resetBannerView(Activity activity, ViewGroup adParent, ViewGroup.LayoutParams params) {
-        handler.post(new SDK$4(adParent, params));
+        handler.post(new ResetBannerViewTask(adParent, params));
     }
 
     public static void showBannerWithType(boolean bottom) {
     }
 
     public static void setSmallBanner(boolean visible) {
-        handler.post(new SDK$10(visible));
+        handler.post(new SmallBannerTask(visible));
     }
 
     public static void setRotateBanner() {
@@ -249,15 +249,15 @@ public class SDK {
     }
 
     public static void nativeAdShow(int width, int height, int gravity, int margin) {
-        handler.post(new SDK$2(width, height, gravity, margin));
+        handler.post(new NativeAdShowTask(width, height, gravity, margin));
     }
 
     public static void resetNativeView(Activity activity, ViewGroup adParent) {
-        handler.post(new SDK$5(adParent));
+        handler.post(new ResetNativeViewTask(adParent));
     }
 
     public static void nativeAdHide() {
-        handler.post(new SDK$3());
+        handler.post(new NativeAdHideTask());
     }
 
     public static void setNativeAdType(AdNativeType type) {
@@ -305,7 +305,7 @@ public class SDK {
     }
 
     public static void showGameAd(Activity activity, int model, boolean inMoreApps) {
-        handler.post(new SDK$11(activity, model, inMoreApps));
+        handler.post(new ShowGameAdTask(activity, model, inMoreApps));
     }
 
     public static void setRotationGame(boolean shouldRotate) {

@@ -8,10 +8,10 @@ import ad.networks.AdTimeTracker;
 /**
  * Deferred setup task. It holds the activity from construction until it runs.
  */
-final class SDK$1 implements Runnable {
+final class SetUpTask implements Runnable {
     final Activity activity;
 
-    SDK$1(Activity activity) {
+    SetUpTask(Activity activity) {
         this.activity = activity;
     }
 

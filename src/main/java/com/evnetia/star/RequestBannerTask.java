@@ -6,11 +6,11 @@ import com.evnetia.star.ads.AdBannerType;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$7 implements Runnable {
+final class RequestBannerTask implements Runnable {
     final Activity activity;
     final AdBannerType type;
 
-    SDK$7(Activity activity, AdBannerType type) {
+    RequestBannerTask(Activity activity, AdBannerType type) {
         this.activity = activity;
         this.type = type;
     }

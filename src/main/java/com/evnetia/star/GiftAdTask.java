@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$12 implements Runnable {
+final class GiftAdTask implements Runnable {
     final Activity activity;
 
-    SDK$12(Activity activity) {
+    GiftAdTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.evnetia.star;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$8 implements Runnable {
+final class HideBannerTask implements Runnable {
     public void run() {
         try {
             // Any exception is printed and dropped, so the runner never sees it.
-            AdTimeTracker.showBanner();
+            AdTimeTracker.hideBanner();
         } catch (Exception e) {
             e.printStackTrace();
         }

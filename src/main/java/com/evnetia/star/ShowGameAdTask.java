@@ -6,15 +6,15 @@ import com.evnetia.star.ads.AdSize;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$11 implements Runnable {
+final class ShowGameAdTask implements Runnable {
     final Activity activity;
-    final int position;
-    final boolean visible;
+    final int model;
+    final boolean inMoreApps;
 
-    SDK$11(Activity activity, int position, boolean visible) {
+    ShowGameAdTask(Activity activity, int model, boolean inMoreApps) {
         this.activity = activity;
-        this.position = position;
-        this.visible = visible;
+        this.model = model;
+        this.inMoreApps = inMoreApps;
     }
 
     /**
@@ -24,7 +24,7 @@ final class SDK$11 implements Runnable {
     public void run() {
         try {
             AdSize.init(this.activity);
-            AdTimeTracker.showGameAd(this.activity, this.position, this.visible);
+            AdTimeTracker.showGameAd(this.activity, this.model, this.inMoreApps);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,10 +2,10 @@ package com.evnetia.star;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$10 implements Runnable {
+final class SmallBannerTask implements Runnable {
     final boolean enabled;
 
-    SDK$10(boolean enabled) {
+    SmallBannerTask(boolean enabled) {
         this.enabled = enabled;
     }
 

@@ -2,7 +2,7 @@ package com.evnetia.star;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$3 implements Runnable {
+final class NativeAdHideTask implements Runnable {
     /**
      * Hides the native ad. Any exception is printed and dropped.
      */

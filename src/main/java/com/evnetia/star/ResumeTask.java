@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$14 implements Runnable {
+final class ResumeTask implements Runnable {
     final Activity activity;
 
-    SDK$14(Activity activity) {
+    ResumeTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import com.evnetia.star.ads.canvas.listener.OnExitListener;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$13 implements Runnable {
+final class ExitTask implements Runnable {
     final Activity activity;
     final OnExitListener listener;
 
-    SDK$13(Activity activity, OnExitListener listener) {
+    ExitTask(Activity activity, OnExitListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

@@ -4,10 +4,10 @@ import android.widget.RelativeLayout;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$6 implements Runnable {
+final class BannerPositionTask implements Runnable {
     final RelativeLayout.LayoutParams position;
 
-    SDK$6(RelativeLayout.LayoutParams position) {
+    BannerPositionTask(RelativeLayout.LayoutParams position) {
         this.position = position;
     }
 

@@ -2,11 +2,11 @@ package com.evnetia.star;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$9 implements Runnable {
+final class ShowBannerTask implements Runnable {
     public void run() {
         try {
             // Any exception is printed and dropped, so the runner never sees it.
-            AdTimeTracker.hideBanner();
+            AdTimeTracker.showBanner();
         } catch (Exception e) {
             e.printStackTrace();
         }

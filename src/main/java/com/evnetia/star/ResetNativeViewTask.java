@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 
 import ad.networks.NativeAdHelper;
 
-final class SDK$5 implements Runnable {
+final class ResetNativeViewTask implements Runnable {
     final ViewGroup adParent;
 
-    SDK$5(ViewGroup adParent) {
+    ResetNativeViewTask(ViewGroup adParent) {
         this.adParent = adParent;
     }
 

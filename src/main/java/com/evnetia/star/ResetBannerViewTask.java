@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import ad.networks.AdTimeTracker;
 
-final class SDK$4 implements Runnable {
+final class ResetBannerViewTask implements Runnable {
     final ViewGroup group;
     final ViewGroup.LayoutParams params;
 
-    SDK$4(ViewGroup group, ViewGroup.LayoutParams params) {
+    ResetBannerViewTask(ViewGroup group, ViewGroup.LayoutParams params) {
         this.group = group;
         this.params = params;
     }
