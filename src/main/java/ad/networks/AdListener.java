@@ -2,6 +2,6 @@ package ad.networks;
 
 public interface AdListener {
 	void onAdReceive();
-	void onAdFailed(AdError2 error);
+	void onAdFailed(AdError error);
 	void onAdClosed();
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
 
 /**
  * Empty callbacks for both listener types. The ad network's load, click and error reach
@@ -15,7 +14,7 @@ public class AdListenerAdapter implements AdListener, com.facebook.ads.AdListene
 	public void onAdReceive() {
 	}
 	@Override
-	public void onAdFailed(AdError2 error) {
+	public void onAdFailed(AdError error) {
 	}
 	@Override
 	public void onAdClosed() {
@@ -29,8 +28,8 @@ public class AdListenerAdapter implements AdListener, com.facebook.ads.AdListene
 		onAdClicked();
 	}
 	@Override
-	public void onError(Ad ad, AdError error) {
-		onAdFailed(new AdError2(error.getErrorMessage()));
+	public void onError(Ad ad, com.facebook.ads.AdError error) {
+		onAdFailed(new AdError(error.getErrorMessage()));
 	}
 	public void onAdReady() {
 	}

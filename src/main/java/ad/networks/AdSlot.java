@@ -35,6 +35,6 @@ public class AdSlot {
 		return loader != null && loader.isLoaded();
 	}
 	public void show() {
-		loader.show2();
+		loader.show();
 	}
 }

@@ -47,10 +47,10 @@ public class GameAdLoader {
 			}
 		}
 	};
-	public GameAdLoader(Activity activity, String codeid, OnMoreListener m, String tag, String label) {
+	public GameAdLoader(Activity activity, String placementId, OnMoreListener moreListener, String tag, String label) {
 		this.activity = activity;
-		placementId = codeid;
-		moreListener = m;
+		this.placementId = placementId;
+		this.moreListener = moreListener;
 		// An empty or null tag clears both tag and label.
 		if (TextUtils.isEmpty(tag)) {
 			this.tag = null;
@@ -79,8 +79,7 @@ public class GameAdLoader {
 						dialog.dismiss();
 					}
 				});
-		Dialog ad0 = adBuilder.create();
-		ad0.show();
+		adBuilder.create().show();
 	}
 	/**
 	 * Each call replaces the dialog and clears loaded until the new dialog reports success.
@@ -97,7 +96,7 @@ public class GameAdLoader {
 			}
 			
 			@Override
-			public void onAdFailed(AdError2 error) {
+			public void onAdFailed(AdError error) {
 				handler.sendEmptyMessage(102);
 				
 			}
@@ -118,9 +117,9 @@ public class GameAdLoader {
 	}
 	/**
 	 * Shows only when loaded. It records the show and stamps AdTimeTracker.lastShowTime after
-	 * show() returns.
+	 * the dialog's show() returns.
 	 */
-	public void show2() {
+	public void show() {
 		if (adDialog != null) {
 			if (isLoaded()) {
 				AdClickTracker.recordShow();

@@ -29,7 +29,7 @@ public class InterstitialAdDialog extends Dialog {
 		List<AppAdData> apps = GameApplication.getInstance().getDistinctAppDataList();
 		if (apps.isEmpty()) {
 			log("Load Failed: appList size is 0");
-			listener.onAdFailed(new AdError2("appList size is 0"));
+			listener.onAdFailed(new AdError("appList size is 0"));
 			return;
 		}
 		final AppAdData ad = apps.get(RandomUtil.nextInt(apps.size()));

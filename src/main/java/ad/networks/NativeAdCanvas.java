@@ -43,7 +43,7 @@ public class NativeAdCanvas {
 				loadIfNeeded();
 			}
 			@Override
-			public void onAdFailed(AdError2 error) {
+			public void onAdFailed(AdError error) {
 				loadIfNeeded();
 			}
 			@Override

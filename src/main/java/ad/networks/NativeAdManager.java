@@ -37,7 +37,7 @@ public class NativeAdManager {
 	/**
 	 * Ends the load, ready or failed, and tells the listener.
 	 */
-	void onLoadDone(AdError2 error) {
+	void onLoadDone(AdError error) {
 		loading = false;
 		ready = error == null;
 		if (listener != null) {

@@ -20,7 +20,7 @@ class NativeAdManagerListener extends AdListenerAdapter{
 		task.manager.onLoadDone(null);
 	}
 	@Override
-	public void onAdFailed(AdError2 error) {
+	public void onAdFailed(AdError error) {
 		task.manager.onLoadDone(error);
 	}
 	@Override

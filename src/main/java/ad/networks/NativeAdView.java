@@ -117,7 +117,7 @@ public class NativeAdView extends RelativeLayout {
 					layoutAd();
 				}
 				@Override
-				public void onAdFailed(AdError2 error) {
+				public void onAdFailed(AdError error) {
 					AdLogger.log("FBData: Load Failed: " + error.getMessage(), "NativeAD");
 					nativeAd = null;
 				}

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ad.networks.AdConfig;
-import ad.networks.AdError2;
+import ad.networks.AdError;
 import ad.networks.AdListenerAdapter;
 import ad.networks.NativeAdManager;
 import ad.networks.NativeAdView;

@@ -1,0 +1,7 @@
+package ad.networks;
+
+public class AdError extends Exception {
+	public AdError(String message) {
+		super(message);
+	}
+}
