@@ -170,8 +170,7 @@ public class BannerAdView extends RelativeLayout {
 		btn.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 		// Label comes from RandomUtil.nextInt(3) + 1. Any value outside 1 to 3 leaves the button
 		// text empty.
-		int ft = RandomUtil.nextInt(3) + 1;
-		switch (ft) {
+		switch (RandomUtil.nextInt(3) + 1) {
 		case 1:
 			btn.setText("Install Now");
 			break;
@@ -212,16 +211,16 @@ public class BannerAdView extends RelativeLayout {
 		imgs.add(new ImageView(this.activity));
 		imgs.add(new ImageView(this.activity));
 		
-		int[] piis = AdUtil.randomIndices(0, ads.size() - 1, 4);
+		int[] iconIndices = AdUtil.randomIndices(0, ads.size() - 1, 4);
 		// A null index array reports failure and leaves the current views in place.
-		if (piis == null) {
+		if (iconIndices == null) {
 			AdLogger.log("G7: Load Failed:Icon Array is null", "BannerAD");
 			if (listener != null) {
 				listener.onAdFailed(null);
 			}
 		} else {
 			for (int index = 0; index < 4; index++) {
-				final AppAdData ad = ads.get(piis[index]);
+				final AppAdData ad = ads.get(iconIndices[index]);
 				String imgKey;
 				// An exception for one icon leaves that view without image or click handler. The
 				// other icons still continue.
@@ -246,7 +245,7 @@ public class BannerAdView extends RelativeLayout {
 			// Old views are removed only after the icons are prepared.
 			removeAllViews();
 			final RelativeLayout bannerRoot;
-			LinearLayout icongLy;
+			LinearLayout iconRow;
 			bannerRoot = new RelativeLayout(this.activity);
 			bannerRoot.setBackgroundColor(Color.parseColor("#F0F0F0"));
 			LinearLayout.LayoutParams iconLp;
@@ -283,17 +282,17 @@ public class BannerAdView extends RelativeLayout {
 			
 			addView(bannerRoot, bannerRLP);
 			
-			icongLy = new LinearLayout(this.activity);
-			icongLy.setOrientation(LinearLayout.HORIZONTAL);
+			iconRow = new LinearLayout(this.activity);
+			iconRow.setOrientation(LinearLayout.HORIZONTAL);
 			// All four icons share one params object.
 			for (ImageView iv : imgs) {
-				icongLy.addView(iv, iconLp);
+				iconRow.addView(iv, iconLp);
 			}
-			RelativeLayout.LayoutParams icengRlp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			icengRlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-			icengRlp.addRule(RelativeLayout.CENTER_IN_PARENT);
-			icengRlp.leftMargin = ((int) (3 * AdSize.getDensity()));
-			bannerRoot.addView(icongLy, icengRlp);
+			RelativeLayout.LayoutParams iconRowRlp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			iconRowRlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			iconRowRlp.addRule(RelativeLayout.CENTER_IN_PARENT);
+			iconRowRlp.leftMargin = ((int) (3 * AdSize.getDensity()));
+			bannerRoot.addView(iconRow, iconRowRlp);
 			ImageView more = new ImageView(this.activity);
 			more.setImageResource(ResourceUtil.getDrawable(activity, "evnetia_banner_more"));
 			// Opens the more-apps screen rather than a single target and records no click.
@@ -330,10 +329,9 @@ public class BannerAdView extends RelativeLayout {
 	 */
 	public void load() {
 		loaded = false;
-		GameApplication gi = GameApplication.getInstance();
 		// A fresh list on every load; the entries are added by reference.
 		ads = new ArrayList<AppAdData>();
-		ads.addAll(gi.getDistinctAppDataList());
+		ads.addAll(GameApplication.getInstance().getDistinctAppDataList());
 		
 		if (ads == null || ads.size() == 0) {
 			AdLogger.log("G7: Load Failed:appList size is 0", "BannerAD");
@@ -351,10 +349,9 @@ public class BannerAdView extends RelativeLayout {
 					buildSingleAd();
 				} else {
 					Random rd = new Random();
-					int modulus = 2;
 					// Java's % keeps the sign, so a negative nextInt gives -1 here and takes the
 					// grid branch. Single and grid end up about evenly split.
-					if ((rd.nextInt() % modulus) == 0) {
+					if (rd.nextInt() % 2 == 0) {
 						buildSingleAd();
 					} else {
 						if (ads.size() < 4) {

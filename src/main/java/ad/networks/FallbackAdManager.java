@@ -27,8 +27,7 @@ public class FallbackAdManager {
 		secondaryAd.setListener(listener);
 	}
 	public boolean isReady() {
-		boolean r = primaryAd.isReady() || secondaryAd.isReady();
-		return r;
+		return primaryAd.isReady() || secondaryAd.isReady();
 	}
 	/**
 	 * Shows the primary slot first, otherwise the secondary. It then refills the other slot so
