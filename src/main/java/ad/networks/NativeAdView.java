@@ -36,51 +36,50 @@ public class NativeAdView extends RelativeLayout {
 		
 		LayoutInflater layoutInflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
-		int interableLayoutId = -1;
+		int layoutId = -1;
 		// Square types use a 320x217 unit and every other type uses the long 320x100 unit. The
 		// sizes go straight into LayoutParams as pixels, not scaled by density.
 		if (AdConfig.nativeType == AdNativeType.SQUARE || AdConfig.nativeType == AdNativeType.SQUARE_ROTATION) {
 			adWidth = 320;
 			adHeight = 217;
-			interableLayoutId = ResourceUtil.getLayout(activity, "evnetia_native_unit");
+			layoutId = ResourceUtil.getLayout(activity, "evnetia_native_unit");
 		} else {
 			adWidth = 320;
 			adHeight = 100;
-			interableLayoutId = ResourceUtil.getLayout(activity, "evnetia_native_unit_long");
+			layoutId = ResourceUtil.getLayout(activity, "evnetia_native_unit_long");
 		}
 		
 		// Inflated with no parent, so the layout root's own params are dropped and its size comes
-		// from ABP below.
-		adView = (RelativeLayout) layoutInflater.inflate(interableLayoutId, null);
+		// from adParams below.
+		adView = (RelativeLayout) layoutInflater.inflate(layoutId, null);
 		
-		RelativeLayout.LayoutParams ABP = new RelativeLayout.LayoutParams(adWidth, adHeight);
-	    // -1 is RelativeLayout.TRUE, which turns the verb rule on.
-	    ABP.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-	    addView(adView, ABP);
+		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(adWidth, adHeight);
+	    adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+	    addView(adView, adParams);
 		
 		// These views must be LinearLayout children in both layouts, or the
 		// LinearLayout.LayoutParams casts throw ClassCastException.
 		if (AdConfig.nativeType == AdNativeType.SQUARE || AdConfig.nativeType == AdNativeType.SQUARE_ROTATION) {
 			
-			LinearLayout textLl = (LinearLayout) adView.findViewById(ResourceUtil.getId(activity, "nativeLyTx"));
+			LinearLayout textLl = adView.findViewById(ResourceUtil.getId(activity, "nativeLyTx"));
 			LinearLayout.LayoutParams textLlParams = (LinearLayout.LayoutParams) textLl.getLayoutParams();
 			// Text row and icon take a fifth of the height: 217 / 5 = 43 px with integer division.
 			// The text block is 320 * 3 / 5 = 192 px wide.
 			textLlParams.height = adHeight / 5;
 			textLl.setLayoutParams(textLlParams);
 			
-			ImageView iconView = (ImageView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdIcon"));
+			ImageView iconView = adView.findViewById(ResourceUtil.getId(activity, "nativeAdIcon"));
 			LinearLayout.LayoutParams iconLlParams = (LinearLayout.LayoutParams) iconView.getLayoutParams();
 			iconLlParams.width = adHeight / 5;
 			iconLlParams.height = adHeight / 5;
 			iconView.setLayoutParams(iconLlParams);
 			
-			LinearLayout lyTxView = (LinearLayout) adView.findViewById(ResourceUtil.getId(activity, "lyTx"));
+			LinearLayout lyTxView = adView.findViewById(ResourceUtil.getId(activity, "lyTx"));
 			LinearLayout.LayoutParams lyTxViewLlParams = (LinearLayout.LayoutParams) lyTxView.getLayoutParams();
 			lyTxViewLlParams.width = adWidth * 3 / 5;
 			lyTxView.setLayoutParams(lyTxViewLlParams);
 		} else {
-			ImageView iconView = (ImageView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdIcon"));
+			ImageView iconView = adView.findViewById(ResourceUtil.getId(activity, "nativeAdIcon"));
 			LinearLayout.LayoutParams iconLlParams = (LinearLayout.LayoutParams) iconView.getLayoutParams();
 			// Long unit widths: icon 77 + media 148 + button 83 = 308 of the 320 px width, all 77
 			// px high inside the 100 px unit.
@@ -88,13 +87,13 @@ public class NativeAdView extends RelativeLayout {
 			iconLlParams.height = 77;
 			iconView.setLayoutParams(iconLlParams);
 			
-			ImageView mediaView = (ImageView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdMedia"));
+			ImageView mediaView = adView.findViewById(ResourceUtil.getId(activity, "nativeAdMedia"));
 			LinearLayout.LayoutParams mediaLlParams = (LinearLayout.LayoutParams) mediaView.getLayoutParams();
 			mediaLlParams.width = 148;
 			mediaLlParams.height = 77 ;
 			mediaView.setLayoutParams(mediaLlParams);
 			
-			Button btn = (Button) adView.findViewById(ResourceUtil.getId(activity, "nativeAdCallToAction"));
+			Button btn = adView.findViewById(ResourceUtil.getId(activity, "nativeAdCallToAction"));
 			LinearLayout.LayoutParams btnLlParams = (LinearLayout.LayoutParams) btn.getLayoutParams();
 			btnLlParams.width = 83;
 			btnLlParams.height = 77;
@@ -131,8 +130,8 @@ public class NativeAdView extends RelativeLayout {
 			((TextView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdTitle"))).setText(nativeAd.getAdTitle());
 			((TextView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdBody"))).setText(nativeAd.getAdBody());
 			((Button) adView.findViewById(ResourceUtil.getId(activity, "nativeAdCallToAction"))).setText(nativeAd.getAdCallToAction());
-			NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), (ImageView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdIcon")));
-			NativeAd.downloadAndDisplayImage(nativeAd.getAdCoverImage(), (ImageView) adView.findViewById(ResourceUtil.getId(activity, "nativeAdMedia")));
+			NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adView.findViewById(ResourceUtil.getId(activity, "nativeAdIcon")));
+			NativeAd.downloadAndDisplayImage(nativeAd.getAdCoverImage(), adView.findViewById(ResourceUtil.getId(activity, "nativeAdMedia")));
 			adChoicesView = new AdChoicesView(activity, nativeAd);
 			RelativeLayout.LayoutParams choicesParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			choicesParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -188,10 +187,10 @@ public class NativeAdView extends RelativeLayout {
 	}
 	
 	/**
-	 * Places this view in container at x1, y1 with size w1 x h1.
+	 * Places this view in container at x1, y1 with size width x height.
 	 */
-	public void setLayoutBounds(int x1, int y1, int w1, int h1, RelativeLayout container) {
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w1, h1);
+	public void setLayoutBounds(int x1, int y1, int width, int height, RelativeLayout container) {
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
 		params.leftMargin = x1;
 		params.topMargin = y1;
 		if (getParent() != null) {

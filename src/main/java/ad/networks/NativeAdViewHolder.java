@@ -5,7 +5,7 @@ package ad.networks;
  */
 class NativeAdViewHolder {
 	final NativeAdView nativeAdView;
-	NativeAdViewHolder(NativeAdView nativeAdView2) {
-		this.nativeAdView = nativeAdView2;
+	NativeAdViewHolder(NativeAdView nativeAdView) {
+		this.nativeAdView = nativeAdView;
 	}
 }
